@@ -21,7 +21,5 @@ fun createArtifactKey(repository: ArtifactRepository, dependency: Dependency): A
     // Trailing slash removed so joining never doubles it.
     val repositoryUrl = (repositoryProperties["URL"] as URI).toASCIIString().removeSuffix("/")
     val group = checkNotNull(dependency.group).replace('.', '/')
-    val name = dependency.name
-    val url = "$repositoryUrl/$group/$name"
-    return ArtifactKey(url = url)
+    return ArtifactKey(url = "$repositoryUrl/$group/${dependency.name}")
 }
